@@ -1,0 +1,104 @@
+// Stand-in for the game's ItemStack: an item, a count, an optional tag and its enchantments.
+package net.minecraft.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.enchantment.Enchantment;
+import net.minecraft.init.Items;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.ResourceLocation;
+
+public final class ItemStack {
+	/** EMPTY: its item is the air item. */
+	public static final ItemStack field_190927_a = new ItemStack(Items.AIR, 0);
+
+	private final Item item;
+	private int count;
+	private NBTTagCompound tag;
+	/** Enchantment levels, as EnchantmentHelper reads them. */
+	public final Map<Enchantment, Integer> enchantments = new HashMap<>();
+
+	public ItemStack(Item item, int count) {
+		this.item = item == null ? Items.AIR : item;
+		this.count = count;
+	}
+
+	/** Reads a stack that func_77955_b wrote. */
+	public ItemStack(NBTTagCompound compound) {
+		this(Item.field_150901_e.func_82594_a(new ResourceLocation(compound.getString("id"))), compound.func_74771_c("Count"));
+		if (compound.func_74764_b("tag"))
+			tag = (NBTTagCompound) compound.getTag("tag");
+	}
+
+	/** getItem */
+	public Item func_77973_b() {
+		return item;
+	}
+
+	/** isEmpty */
+	public boolean func_190926_b() {
+		return item == Items.AIR || count <= 0;
+	}
+
+	/** copy */
+	public ItemStack func_77946_l() {
+		ItemStack copy = new ItemStack(item, count);
+		copy.tag = tag;
+		copy.enchantments.putAll(enchantments);
+		return copy;
+	}
+
+	/** getCount */
+	public int func_190916_E() {
+		return count;
+	}
+
+	/** setCount */
+	public void func_190920_e(int count) {
+		this.count = count;
+	}
+
+	/** hasTagCompound */
+	public boolean func_77942_o() {
+		return tag != null;
+	}
+
+	/** getTagCompound */
+	public NBTTagCompound func_77978_p() {
+		return tag;
+	}
+
+	/** setTagCompound */
+	public void func_77982_d(NBTTagCompound tag) {
+		this.tag = tag;
+	}
+
+	/** writeToNBT: id, Count and tag */
+	public NBTTagCompound func_77955_b(NBTTagCompound compound) {
+		compound.setString("id", item.getRegistryName().toString());
+		compound.func_74774_a("Count", (byte) count);
+		if (tag != null)
+			compound.func_74782_a("tag", tag);
+		return compound;
+	}
+
+	/** hasDisplayName */
+	public boolean func_82837_s() {
+		return tag != null && tag.func_74764_b("display");
+	}
+
+	/** getDisplayName: the custom name, else the item's name key. */
+	public String func_82833_r() {
+		return func_82837_s() ? ((NBTTagCompound) tag.getTag("display")).getString("Name") : item.func_77658_a() + ".name";
+	}
+
+	/** Gives the stack a custom name, as an anvil does. */
+	public void setStackDisplayName(String name) {
+		if (tag == null)
+			tag = new NBTTagCompound();
+		NBTTagCompound display = new NBTTagCompound();
+		display.setString("Name", name);
+		tag.func_74782_a("display", display);
+	}
+}
