@@ -106,12 +106,13 @@ public class ProcedureFusionDeAlmas extends ElementsMorePickaxesMod.ModElement {
 		}
 
 		/**
-		 * Runs in both phases, but clearing the flag limits the message to one showing.
+		 * Runs in both phases, but clearing the flag limits the message to one showing. The dead
+		 * player still ticks until the respawn, so only a living one may read it and clear the flag.
 		 */
 		@SubscribeEvent
 		public static void onPlayerTickRespawn(TickEvent.PlayerTickEvent event) {
 			EntityPlayer entity = event.player;
-			if (!entity.field_70170_p.field_72995_K && entity.getEntityData().func_74767_n("MostrarMensajeFilosofico")) {
+			if (!entity.field_70170_p.field_72995_K && entity.func_70089_S() && entity.getEntityData().func_74767_n("MostrarMensajeFilosofico")) {
 				entity.func_145747_a(new TextComponentString("§8§m-------------------------------------------------"));
 				entity.func_145747_a(new TextComponentString("§c§l? LA ANULACIÓN ABSOLUTA ?"));
 				entity.func_145747_a(new TextComponentString("§f\"Creíste poder sostener la luz con una mano y la oscuridad con la otra, como si fueras un dios sobre el equilibrio...\""));
