@@ -43,7 +43,7 @@ class LoadingTest {
 		assertTrue(MinecraftForge.EVENT_BUS.isRegistered(ProcedureCosecharAlmas.class));
 		assertTrue(MinecraftForge.EVENT_BUS.isRegistered(ProcedurePicoDeAlmasMinar.class));
 		for (Class<?> procedure : List.of(ProcedureAbrirPicoShulker.class, ProcedureFusionDeAlmas.class, ProcedurePicoDeAlientoDeDragonMinar.class,
-				ProcedurePicoDeMagmaMinar.class, ProcedurePicoImpuroMinar.class, ProcedurePicoPuroMinar.class))
+				ProcedurePicoDeMagmaMinar.class, ProcedurePicoImpuroMinar.class, ProcedurePicoPuroMinar.class, ProcedurePicoPesadoMinar.class))
 			assertTrue(MinecraftForge.EVENT_BUS.isRegistered(Class.forName(procedure.getName() + "$GlobalTrigger")), procedure.getSimpleName());
 	}
 }

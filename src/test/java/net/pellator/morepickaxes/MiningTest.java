@@ -184,4 +184,34 @@ class MiningTest {
 		tickWorld(world, 20);
 		assertEquals(20, later.func_110143_aJ(), "the zone has ended");
 	}
+
+	@Test
+	void heavyPickaxeBreaksTheThreeByThreeThatFacesThePlayer() {
+		// Looking along z, along x and down; the unbreakable block stands in the plane that breaks.
+		record Case(Vec3d look, BlockPos unbreakable) {
+		}
+		for (Case mining : List.of(new Case(new Vec3d(0.3, 0.1, 0.95), new BlockPos(1, 31, 0)), new Case(new Vec3d(-1, 0, 0), new BlockPos(0, 29, 1)),
+				new Case(new Vec3d(0, -0.9, 0.43), new BlockPos(-1, 30, 1)))) {
+			World world = new WorldServer(new MinecraftServer());
+			EntityPlayer player = Game.player(world, "pico_pesado");
+			player.lookVec = mining.look();
+			Game.fill(world, Blocks.field_150348_b, new BlockPos(-2, 28, -2), new BlockPos(2, 32, 2));
+			world.setBlockState(mining.unbreakable(), Blocks.BEDROCK.getDefaultState());
+			assertTrue(world.tryHarvestBlock(player, POS));
+			for (int x = -2; x <= 2; x++)
+				for (int y = -2; y <= 2; y++)
+					for (int z = -2; z <= 2; z++) {
+						BlockPos pos = POS.func_177982_a(x, y, z);
+						double across = x * Math.round(mining.look().field_72450_a) + y * Math.round(mining.look().field_72448_b) + z * Math.round(mining.look().field_72449_c);
+						boolean broken = Math.max(Math.abs(x), Math.max(Math.abs(y), Math.abs(z))) <= 1 && across == 0 && !pos.equals(mining.unbreakable());
+						assertEquals(broken, world.func_175623_d(pos), mining.look() + " " + pos);
+					}
+			assertEquals(8, Game.dropped(world, Item.func_150898_a(Blocks.field_150348_b)));
+		}
+
+		Game.fill(world, Blocks.field_150348_b, new BlockPos(-1, 29, -1), new BlockPos(1, 31, 1));
+		assertTrue(world.tryHarvestBlock(Game.player(world, "pico_de_cristal"), POS));
+		assertEquals(1, Game.dropped(world, Item.func_150898_a(Blocks.field_150348_b)));
+		assertTrue(world.func_175623_d(POS) && !world.func_175623_d(POS.func_177982_a(1, 0, 0)));
+	}
 }
