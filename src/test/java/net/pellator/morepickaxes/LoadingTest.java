@@ -37,6 +37,7 @@ class LoadingTest {
 		}
 		if (side == Side.CLIENT)
 			assertTrue(OBJLoader.INSTANCE.domains.contains("more_pickaxes"));
+		assertNotNull(MorePickaxesMod.instance);
 		assertSame(side == Side.CLIENT ? ClientProxyMorePickaxesMod.class : ServerProxyMorePickaxesMod.class, MorePickaxesMod.proxy.getClass());
 
 		// The two instance handlers register in pre-init; every annotated subscriber is on the bus.
