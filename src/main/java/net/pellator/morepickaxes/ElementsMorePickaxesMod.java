@@ -31,7 +31,8 @@ public class ElementsMorePickaxesMod {
 			throw new RuntimeException(e);
 		}
 		Collections.sort(elements);
-		elements.forEach(ModElement::initElements);
+		for (ModElement element : elements)
+			element.initElements();
 		for (ModElement element : elements)
 			element.preInit(event);
 	}
