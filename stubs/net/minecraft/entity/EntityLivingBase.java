@@ -1,5 +1,5 @@
 // Stand-in for the game's EntityLivingBase: health, potion effects, the two held stacks, and
-// Forge's LivingDeathEvent when it dies.
+// Forge's LivingDeathEvent each time onDeath runs.
 package net.minecraft.entity;
 
 import java.util.HashMap;
@@ -57,12 +57,10 @@ public class EntityLivingBase extends Entity {
 		return true;
 	}
 
-	/** onDeath: once, posting LivingDeathEvent */
+	/** onDeath: posts LivingDeathEvent on every call, as Forge does, dead or not */
 	public void func_70645_a(DamageSource source) {
-		if (dead)
-			return;
-		dead = true;
 		MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source));
+		dead = true;
 	}
 
 	/** addPotionEffect: replaces any effect of the same potion */

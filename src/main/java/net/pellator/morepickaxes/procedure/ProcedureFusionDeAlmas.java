@@ -66,11 +66,13 @@ public class ProcedureFusionDeAlmas extends ElementsMorePickaxesMod.ModElement {
 							if (regOff.contains("pico_de_almas"))
 								entity.func_184611_a(EnumHand.OFF_HAND, ItemStack.field_190927_a);
 							world.func_72876_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 15.0F, true);
-							// Health is then forced to 0 and onDeath is called directly, so death
-							// does not depend on this attack landing.
+							// If this attack does not land, health is forced to 0 and onDeath is
+							// called directly; a landed attack has already run onDeath once.
 							entity.func_70097_a(ProcedureFusionDeAlmas.ANIKILACION_ALMAS, Float.MAX_VALUE);
-							entity.func_70606_j(0.0F);
-							entity.func_70645_a(ProcedureFusionDeAlmas.ANIKILACION_ALMAS);
+							if (entity.func_70089_S()) {
+								entity.func_70606_j(0.0F);
+								entity.func_70645_a(ProcedureFusionDeAlmas.ANIKILACION_ALMAS);
+							}
 							// Reset so a later conflict starts counting from 1 again.
 							entity.getEntityData().func_74768_a("AlmasConflictTimer", 0);
 						}
