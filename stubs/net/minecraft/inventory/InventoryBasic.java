@@ -36,6 +36,13 @@ public class InventoryBasic implements IInventory {
 		stacks[slot] = stack;
 	}
 
+	/** removeStackFromSlot */
+	public ItemStack func_70304_b(int slot) {
+		ItemStack stack = stacks[slot];
+		stacks[slot] = ItemStack.field_190927_a;
+		return stack;
+	}
+
 	@Override
 	public void func_174886_c(EntityPlayer player) {
 	}

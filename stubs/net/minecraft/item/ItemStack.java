@@ -44,7 +44,7 @@ public final class ItemStack {
 	/** copy */
 	public ItemStack func_77946_l() {
 		ItemStack copy = new ItemStack(item, count);
-		copy.tag = tag;
+		copy.tag = tag == null ? null : tag.func_74737_b();
 		copy.enchantments.putAll(enchantments);
 		return copy;
 	}

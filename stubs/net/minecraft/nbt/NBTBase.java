@@ -3,4 +3,7 @@ package net.minecraft.nbt;
 
 public abstract class NBTBase {
 	public abstract byte getId();
+
+	/** copy: a deep copy */
+	public abstract NBTBase func_74737_b();
 }

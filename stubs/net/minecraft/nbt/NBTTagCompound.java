@@ -12,6 +12,13 @@ public class NBTTagCompound extends NBTBase {
 		return 10;
 	}
 
+	@Override
+	public NBTTagCompound func_74737_b() {
+		NBTTagCompound copy = new NBTTagCompound();
+		values.forEach((key, value) -> copy.values.put(key, value instanceof NBTBase ? ((NBTBase) value).func_74737_b() : value));
+		return copy;
+	}
+
 	private Number number(String key) {
 		Object value = values.get(key);
 		return value instanceof Number ? (Number) value : 0;

@@ -12,6 +12,13 @@ public class NBTTagList extends NBTBase {
 		return 9;
 	}
 
+	@Override
+	public NBTTagList func_74737_b() {
+		NBTTagList copy = new NBTTagList();
+		tags.forEach(tag -> copy.tags.add(tag.func_74737_b()));
+		return copy;
+	}
+
 	boolean isOfType(int type) {
 		return tags.isEmpty() || tags.get(0).getId() == type;
 	}

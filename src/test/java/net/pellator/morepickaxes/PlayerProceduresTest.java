@@ -145,6 +145,14 @@ class PlayerProceduresTest {
 		assertEquals("Mochila", window.func_70005_c_());
 		assertTrue(window.func_70301_a(3).func_190926_b(), "an emptied slot is gone");
 		assertSame(Items.field_151166_bC, window.func_70301_a(26).func_77973_b());
+
+		// Moved into its own window, the pickaxe is not kept in itself but goes back to the player.
+		ItemStack pickaxe = player.func_184614_ca();
+		window.func_70299_a(0, pickaxe);
+		player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
+		window.func_174886_c(player);
+		assertEquals(1, pickaxe.func_77946_l().func_77978_p().func_150295_c("ShulkerItems", 10).func_74745_c());
+		assertSame(pickaxe, player.func_184614_ca());
 	}
 
 	@Test

@@ -10,6 +10,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.items.ItemHandlerHelper;
 import net.pellator.morepickaxes.ElementsMorePickaxesMod;
 
 @ElementsMorePickaxesMod.ModElement.Tag
@@ -44,6 +45,11 @@ public class ProcedureAbrirPicoShulker extends ElementsMorePickaxesMod.ModElemen
 						@Override
 						public void func_174886_c(EntityPlayer playerIn) {
 							super.func_174886_c(playerIn);
+							// The pickaxe is not kept in itself, where its tag would hold itself:
+							// moved into its own window, it goes back to the player.
+							for (int i = 0; i < this.func_70302_i_(); i++)
+								if (this.func_70301_a(i) == stack)
+									ItemHandlerHelper.giveItemToPlayer(playerIn, this.func_70304_b(i));
 							// Guardar los ítems de vuelta al NBTTagCompound del pico al cerrar
 							NBTTagList items = new NBTTagList();
 							for (int i = 0; i < this.func_70302_i_(); i++) {
