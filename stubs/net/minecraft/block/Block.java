@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
@@ -41,6 +42,11 @@ public class Block {
 	/** getBlockHardness: below 0 the block can't be broken. */
 	public float func_176195_g(IBlockState state, World world, BlockPos pos) {
 		return hardness;
+	}
+
+	/** spawnAsEntity: the stack lies in the middle of the block */
+	public static void func_180635_a(World world, BlockPos pos, ItemStack stack) {
+		world.func_72838_d(new EntityItem(world, pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5, stack));
 	}
 
 	/** Forge's getDrops */

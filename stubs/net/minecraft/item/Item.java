@@ -11,9 +11,11 @@ import java.util.Map;
 import java.util.UUID;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.EntityEquipmentSlot;
@@ -59,6 +61,11 @@ public class Item {
 	public Item func_77656_e(int maxDamage) {
 		this.maxDamage = maxDamage;
 		return this;
+	}
+
+	/** getMaxDamage */
+	public int func_77612_l() {
+		return maxDamage;
 	}
 
 	/** setUnlocalizedName */
@@ -107,6 +114,11 @@ public class Item {
 
 	/** onUpdate: each tick, for each stack in a player's inventory */
 	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean isSelected) {
+	}
+
+	/** onBlockDestroyed: whether mining with it counts as a use */
+	public boolean func_179218_a(ItemStack stack, World world, IBlockState state, BlockPos pos, EntityLivingBase entity) {
+		return false;
 	}
 
 	/** getIsRepairable */

@@ -1,13 +1,18 @@
-// Stand-in for the game's ItemStack: an item, a count, an optional tag and its enchantments.
+// Stand-in for the game's ItemStack: an item, a count, its wear, an optional tag and its enchantments.
 package net.minecraft.item;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.enchantment.Enchantment;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
 
 public final class ItemStack {
 	/** EMPTY: its item is the air item. */
@@ -15,6 +20,7 @@ public final class ItemStack {
 
 	private final Item item;
 	private int count;
+	private int damage;
 	private NBTTagCompound tag;
 	/** Enchantment levels, as EnchantmentHelper reads them. */
 	public final Map<Enchantment, Integer> enchantments = new HashMap<>();
@@ -45,6 +51,7 @@ public final class ItemStack {
 	public ItemStack func_77946_l() {
 		ItemStack copy = new ItemStack(item, count);
 		copy.tag = tag == null ? null : tag.func_74737_b();
+		copy.damage = damage;
 		copy.enchantments.putAll(enchantments);
 		return copy;
 	}
@@ -57,6 +64,25 @@ public final class ItemStack {
 	/** setCount */
 	public void func_190920_e(int count) {
 		this.count = count;
+	}
+
+	/** getItemDamage */
+	public int func_77952_i() {
+		return damage;
+	}
+
+	/** damageItem: a stack worn past its item's uses breaks */
+	public void func_77972_a(int amount, EntityLivingBase entity) {
+		damage += amount;
+		if (damage > item.func_77612_l()) {
+			count--;
+			damage = 0;
+		}
+	}
+
+	/** onBlockDestroyed: the item's part of a block mined with the stack */
+	public void func_179548_a(World world, IBlockState state, BlockPos pos, EntityPlayer player) {
+		item.func_179218_a(this, world, state, pos, player);
 	}
 
 	/** hasTagCompound */

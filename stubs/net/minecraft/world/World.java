@@ -15,6 +15,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.stats.StatList;
 import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
@@ -94,13 +95,16 @@ public class World implements IBlockAccess {
 
 	/**
 	 * A player breaks a block, as the game does it: Forge's BreakEvent first (cancelled, the block
-	 * stays), then the block goes, its drops pass through HarvestDropsEvent and lie in the world.
+	 * stays), then the block goes, the held stack wears, the block's statistic counts, and its
+	 * drops pass through HarvestDropsEvent and lie in the world.
 	 */
 	public boolean tryHarvestBlock(EntityPlayer player, BlockPos pos) {
 		IBlockState state = func_180495_p(pos);
 		if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(this, pos, state, player)))
 			return false;
 		func_175698_g(pos);
+		player.func_184614_ca().func_179548_a(this, state, pos, player);
+		player.func_71029_a(StatList.func_188055_a(state.func_177230_c()));
 		BlockEvent.HarvestDropsEvent drops = new BlockEvent.HarvestDropsEvent(this, pos, state, state.func_177230_c().getDrops(this, pos, state, 0), player);
 		MinecraftForge.EVENT_BUS.post(drops);
 		for (ItemStack drop : drops.getDrops())

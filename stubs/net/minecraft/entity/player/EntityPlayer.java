@@ -1,12 +1,15 @@
-// Stand-in for the game's EntityPlayer: its cooldowns, the messages it is sent and the window it
-// has open, kept for a run to read.
+// Stand-in for the game's EntityPlayer: its cooldowns, the messages it is sent, the window it has
+// open and its statistics, kept for a run to read.
 package net.minecraft.entity.player;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.inventory.IInventory;
+import net.minecraft.stats.StatBase;
 import net.minecraft.util.CooldownTracker;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
@@ -17,6 +20,7 @@ public class EntityPlayer extends EntityLivingBase {
 	public final List<String> statusMessages = new ArrayList<>();
 	public final List<String> chat = new ArrayList<>();
 	public IInventory openInventory;
+	public final Map<StatBase, Integer> stats = new HashMap<>();
 
 	public EntityPlayer(World world, String name) {
 		super(world);
@@ -41,6 +45,11 @@ public class EntityPlayer extends EntityLivingBase {
 	@Override
 	public void func_145747_a(ITextComponent message) {
 		chat.add(message.getUnformattedText());
+	}
+
+	/** addStat: one more */
+	public void func_71029_a(StatBase stat) {
+		stats.merge(stat, 1, Integer::sum);
 	}
 
 	/** displayGUIChest */

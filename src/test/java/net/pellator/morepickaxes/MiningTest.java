@@ -10,6 +10,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
@@ -19,9 +20,11 @@ import net.minecraft.init.MobEffects;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.stats.StatList;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.Vec3d;
+import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.MinecraftForge;
@@ -126,11 +129,24 @@ class MiningTest {
 		assertTrue(world.func_175623_d(POS));
 		assertEquals(1, Game.dropped(world, Items.IRON_INGOT));
 		assertEquals(0, Game.dropped(world, Item.func_150898_a(Blocks.field_150366_p)));
+		assertEquals(1, player.func_184614_ca().func_77952_i(), "the cancelled break still wears the pickaxe");
+		assertEquals(1, player.stats.get(StatList.func_188055_a(Blocks.field_150366_p)));
 
 		world.setBlockState(POS, Blocks.field_150348_b.getDefaultState());
 		assertTrue(world.tryHarvestBlock(player, POS));
 		assertEquals(1, Game.dropped(world, Item.func_150898_a(Blocks.field_150348_b)));
 		assertEquals(1, Game.dropped(world, Items.IRON_INGOT));
+
+		// Drops that do not smelt still drop when others smelt.
+		world.setBlockState(POS, new Block("mixed", 1) {
+			@Override
+			public List<ItemStack> getDrops(IBlockAccess access, BlockPos pos, IBlockState state, int fortune) {
+				return new ArrayList<>(List.of(new ItemStack(Items.COAL, 3), new ItemStack(Item.func_150898_a(Blocks.field_150366_p), 2)));
+			}
+		}.getDefaultState());
+		assertFalse(world.tryHarvestBlock(player, POS));
+		assertEquals(3, Game.dropped(world, Items.IRON_INGOT));
+		assertEquals(3, Game.dropped(world, Items.COAL));
 	}
 
 	private static void tickWorld(World world, int ticks) {

@@ -2,12 +2,14 @@ package net.pellator.morepickaxes.procedure;
 
 import java.util.List;
 
+import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.FurnaceRecipes;
+import net.minecraft.stats.StatList;
 import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.world.World;
@@ -81,6 +83,14 @@ public class ProcedurePicoDeMagmaMinar extends ElementsMorePickaxesMod.ModElemen
 						world.func_175688_a(EnumParticleTypes.FLAME,
 								event.getPos().func_177958_n() + 0.5, event.getPos().func_177956_o() + 0.5,
 								event.getPos().func_177952_p() + 0.5, 0.0, 0.05, 0.0, new int[0]);
+						// The cancelled break skips the pickaxe's wear and the block's statistic, so
+						// they are counted here.
+						mainhand.func_179548_a(world, state, event.getPos(), entity);
+						entity.func_71029_a(StatList.func_188055_a(state.func_177230_c()));
+						// The drops that do not smelt are spawned as they are, or the cancel would lose them.
+						for (ItemStack drop : drops)
+							if (FurnaceRecipes.func_77602_a().func_151395_a(drop).func_190926_b())
+								Block.func_180635_a(world, event.getPos(), drop);
 					}
 				}
 			}
