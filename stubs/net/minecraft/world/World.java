@@ -8,9 +8,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
+import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
@@ -108,7 +108,7 @@ public class World implements IBlockAccess {
 		BlockEvent.HarvestDropsEvent drops = new BlockEvent.HarvestDropsEvent(this, pos, state, state.func_177230_c().getDrops(this, pos, state, 0), player);
 		MinecraftForge.EVENT_BUS.post(drops);
 		for (ItemStack drop : drops.getDrops())
-			func_72838_d(new EntityItem(this, pos.func_177958_n() + 0.5, pos.func_177956_o() + 0.5, pos.func_177952_p() + 0.5, drop));
+			Block.func_180635_a(this, pos, drop);
 		return true;
 	}
 }
