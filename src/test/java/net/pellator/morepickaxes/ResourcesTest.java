@@ -39,6 +39,6 @@ class ResourcesTest {
 			read("assets/" + layer0.group(1) + "/textures/" + layer0.group(2) + ".png");
 			assertTrue(lang.contains("\n" + model.getKey().func_77658_a() + ".name="), model.getKey().func_77658_a());
 		}
-		assertTrue(lang.contains("\ndeath.attack." + ProcedureFusionDeAlmas.ANIKILACION_ALMAS.func_76355_l() + "="));
+		assertTrue(lang.contains("\ndeath.attack." + ProcedureFusionDeAlmas.ANIQUILACION_ALMAS.func_76355_l() + "="));
 	}
 }

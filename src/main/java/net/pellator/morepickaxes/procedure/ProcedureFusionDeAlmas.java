@@ -25,7 +25,7 @@ public class ProcedureFusionDeAlmas extends ElementsMorePickaxesMod.ModElement {
 	/**
 	 * The id must match the string checked in onPlayerDeath, or the broadcast stops firing.
 	 */
-	public static final DamageSource ANIKILACION_ALMAS = new DamageSource("aniquilacion_almas").func_76348_h().func_76359_i().func_151518_m();
+	public static final DamageSource ANIQUILACION_ALMAS = new DamageSource("aniquilacion_almas").func_76348_h().func_76359_i().func_151518_m();
 
 	public static void executeProcedure(Map<String, Object> dependencies) {
 	}
@@ -68,10 +68,10 @@ public class ProcedureFusionDeAlmas extends ElementsMorePickaxesMod.ModElement {
 							world.func_72876_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, 15.0F, true);
 							// If this attack does not land, health is forced to 0 and onDeath is
 							// called directly; a landed attack has already run onDeath once.
-							entity.func_70097_a(ProcedureFusionDeAlmas.ANIKILACION_ALMAS, Float.MAX_VALUE);
+							entity.func_70097_a(ProcedureFusionDeAlmas.ANIQUILACION_ALMAS, Float.MAX_VALUE);
 							if (entity.func_70089_S()) {
 								entity.func_70606_j(0.0F);
-								entity.func_70645_a(ProcedureFusionDeAlmas.ANIKILACION_ALMAS);
+								entity.func_70645_a(ProcedureFusionDeAlmas.ANIQUILACION_ALMAS);
 							}
 							// Reset so a later conflict starts counting from 1 again.
 							entity.getEntityData().func_74768_a("AlmasConflictTimer", 0);
