@@ -109,7 +109,7 @@ public class ItemPicoDeAlmas extends ElementsMorePickaxesMod.ModElement {
 					public boolean func_82789_a(ItemStack toRepair, ItemStack repair) {
 						// Looked up by id on every repair check; the id must match ItemAlmaPura's
 						// registry name, and a null result falls through to the default rule.
-						Item almaPura = (Item) Item.field_150901_e.func_82594_a(new ResourceLocation("more_pickaxes", "alma_pura"));
+						Item almaPura = Item.field_150901_e.func_82594_a(new ResourceLocation("more_pickaxes", "alma_pura"));
 						if (almaPura != null && repair.func_77973_b() == almaPura)
 							return true;
 						return super.func_82789_a(toRepair, repair);

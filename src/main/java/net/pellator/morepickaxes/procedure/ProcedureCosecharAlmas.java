@@ -55,14 +55,14 @@ public class ProcedureCosecharAlmas extends ElementsMorePickaxesMod.ModElement {
 							EntityZombie zombie = (EntityZombie) target;
 							// Child zombies drop nothing; adults drop an impure soul.
 							if(!zombie.func_70631_g_())
-								world.func_72838_d(new EntityItem(world, target.field_70165_t, target.field_70163_u, target.field_70161_v, new ItemStack(ItemAlmaImpura.block, (int) (1))));
+								world.func_72838_d(new EntityItem(world, target.field_70165_t, target.field_70163_u, target.field_70161_v, new ItemStack(ItemAlmaImpura.block, 1)));
 						} else if (target instanceof EntitySkeleton) {
-							world.func_72838_d(new EntityItem(world, target.field_70165_t, target.field_70163_u, target.field_70161_v, new ItemStack(ItemAlmaImpura.block, (int) (1))));
+							world.func_72838_d(new EntityItem(world, target.field_70165_t, target.field_70163_u, target.field_70161_v, new ItemStack(ItemAlmaImpura.block, 1)));
 						} else if (target instanceof EntityVillager) {
 							EntityVillager villager = (EntityVillager) target;
 							// Only adult villagers drop a pure soul.
 							if(!villager.func_70631_g_())
-								world.func_72838_d(new EntityItem(world, target.field_70165_t, target.field_70163_u, target.field_70161_v, new ItemStack(ItemAlmaPura.block, (int) (1))));
+								world.func_72838_d(new EntityItem(world, target.field_70165_t, target.field_70163_u, target.field_70161_v, new ItemStack(ItemAlmaPura.block, 1)));
 						}
 					}
 				}

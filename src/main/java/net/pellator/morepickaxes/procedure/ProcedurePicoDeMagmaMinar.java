@@ -82,7 +82,7 @@ public class ProcedurePicoDeMagmaMinar extends ElementsMorePickaxesMod.ModElemen
 
 						world.func_175688_a(EnumParticleTypes.FLAME,
 								event.getPos().func_177958_n() + 0.5, event.getPos().func_177956_o() + 0.5,
-								event.getPos().func_177952_p() + 0.5, 0.0, 0.05, 0.0, new int[0]);
+								event.getPos().func_177952_p() + 0.5, 0.0, 0.05, 0.0);
 						// The cancelled break skips the pickaxe's wear and the block's statistic, so
 						// they are counted here.
 						mainhand.func_179548_a(world, state, event.getPos(), entity);
@@ -142,10 +142,9 @@ public class ProcedurePicoDeMagmaMinar extends ElementsMorePickaxesMod.ModElemen
 								// Generar partículas en el cliente manualmente usando spawnParticle
 								for (int i = 0; i < 10; i++) {
 									world.func_175688_a(EnumParticleTypes.FLAME, player.field_70165_t, player.field_70163_u, player.field_70161_v,
-											(Math.random() - 0.5) * 0.3, -0.1, (Math.random() - 0.5) * 0.3,
-											new int[0]);
+											(Math.random() - 0.5) * 0.3, -0.1, (Math.random() - 0.5) * 0.3);
 									world.func_175688_a(EnumParticleTypes.LAVA, player.field_70165_t, player.field_70163_u, player.field_70161_v,
-											0.0, 0.0, 0.0, new int[0]);
+											0.0, 0.0, 0.0);
 								}
 							}
 
