@@ -123,7 +123,7 @@ public class ItemPicoDeAlmasImpuras extends ElementsMorePickaxesMod.ModElement {
 
             public Set<String> getToolClasses(ItemStack stack) {
                // Only the key set is returned. The harvest level comes from the material.
-               HashMap<String, Integer> ret = new HashMap();
+               HashMap<String, Integer> ret = new HashMap<String, Integer>();
                ret.put("pickaxe", 1);
                return ret.keySet();
             }

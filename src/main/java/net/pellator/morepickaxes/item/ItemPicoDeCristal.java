@@ -67,7 +67,7 @@ public class ItemPicoDeCristal extends ElementsMorePickaxesMod.ModElement {
             }
 
             public Set<String> getToolClasses(ItemStack stack) {
-               HashMap<String, Integer> ret = new HashMap();
+               HashMap<String, Integer> ret = new HashMap<String, Integer>();
                // Only the key set is returned. The harvest level comes from the material.
                ret.put("pickaxe", 3);
                return ret.keySet();
