@@ -7,6 +7,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
+import net.minecraftforge.common.util.Constants;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
@@ -75,16 +76,15 @@ public class ProcedureAbrirPicoShulker extends ElementsMorePickaxesMod.ModElemen
 
 					// Cargar los ítems desde el NBTTagCompound del pico si existen
 					if (stack.func_77942_o() && stack.func_77978_p().func_74764_b("ShulkerItems")) {
-						// Tag type 10 is compound, so entries of any other type are ignored.
-						NBTTagList items = stack.func_77978_p().func_150295_c("ShulkerItems", 10);
+						// A list whose entries are not compounds reads as empty.
+						NBTTagList items = stack.func_77978_p().func_150295_c("ShulkerItems", Constants.NBT.TAG_COMPOUND);
 						for (int i = 0; i < items.func_74745_c(); i++) {
 							NBTTagCompound itemCompound = items.func_150305_b(i);
 							// Reading the byte with & 255 gives 0..255; anything outside the 27
 							// slots is skipped.
 							int slot = itemCompound.func_74771_c("Slot") & 255;
 							if (slot >= 0 && slot < shulkerInv.func_70302_i_()) {
-								ItemStack is = new ItemStack(itemCompound);
-								shulkerInv.func_70299_a(slot, is);
+								shulkerInv.func_70299_a(slot, new ItemStack(itemCompound));
 							}
 						}
 					}
