@@ -5,7 +5,6 @@ import java.util.List;
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.enchantment.EnchantmentHelper;
-import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Enchantments;
 import net.minecraft.item.ItemStack;
@@ -60,11 +59,8 @@ public class ProcedurePicoPesadoMinar extends ElementsMorePickaxesMod.ModElement
 							if (block.func_176195_g(state, world, targetPos) >= 0 && !world.func_175623_d(targetPos)) {
 								List<ItemStack> drops = block.getDrops(world, targetPos, state, fortuneLevel);
 								world.func_175698_g(targetPos);
-								for (ItemStack drop : drops) {
-									EntityItem entityToSpawn = new EntityItem(world, targetPos.func_177958_n() + 0.5D, targetPos.func_177956_o() + 0.5D, targetPos.func_177952_p() + 0.5D, drop.func_77946_l());
-									entityToSpawn.func_174868_q();
-									world.func_72838_d(entityToSpawn);
-								}
+								for (ItemStack drop : drops)
+									Block.func_180635_a(world, targetPos, drop);
 							}
 						}
 					}
